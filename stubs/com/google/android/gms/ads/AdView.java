@@ -1,0 +1,27 @@
+// Stand-in for the ads SDK's banner view. There is no ad server here: it stays an empty view of
+// the requested size and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Loads nothing: no ad can be fetched here. */
+    public void loadAd(AdRequest request) {
+    }
+}
