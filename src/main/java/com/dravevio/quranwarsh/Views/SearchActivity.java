@@ -121,7 +121,7 @@ public class SearchActivity extends Activity {
 
         // The shared helper fields now point at this activity until another screen, such as
         // TafsirActivity, sets them again.
-        QuranDisplayHelper.mainActivity = this;
+        QuranDisplayHelper.setCurrentActivity(this);
         QuranDisplayHelper.appContext = this;
 
         QuranDisplayHelper.bookmarkListView = (ListView) findViewById(R.id.search_listView);

@@ -32,10 +32,10 @@ public class TafsirActivity extends Activity {
 
     public RelativeLayout soraLayout, ayaLayout;
     /**
-     * The length sets the row count and the entries stay null. It must cover the highest ayati id,
-     * since positions map to id − 1.
+     * The length sets the row count and the entries stay null. It covers the highest ayati id of
+     * the shipped database, since positions map to id − 1.
      */
-    public String[] ayaItems = new String[6213];
+    public String[] ayaItems = new String[QuranDisplayHelper.parseIntSafe(QuranDatabase.queryValue("select max(id) from ayati"))];
     private FrameLayout adContainer;
 
     // The AdView to show the ad.
@@ -79,7 +79,7 @@ public class TafsirActivity extends Activity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        QuranDisplayHelper.mainActivity = this;
+        QuranDisplayHelper.setCurrentActivity(this);
         QuranDisplayHelper.appContext = this;
         QuranDisplayHelper.subtitleTextView = (TextView) findViewById(R.id.tafseer_textView_sora);
         QuranDisplayHelper.titleTextView = (TextView) findViewById(R.id.tafseer_textView_aya);
