@@ -1538,7 +1538,7 @@ public class QuranDisplayHelper {
             case 410:
             case 411:
             case 412:
-                suraName = "سورة الزغرف";
+                suraName = "سورة الزخرف";
                 break;
             case 413:
             case 414:
@@ -1646,7 +1646,7 @@ public class QuranDisplayHelper {
                 suraName = "سورة الطلاق";
                 break;
             case 474:
-                suraName = "سورة اتحريم";
+                suraName = "سورة التحريم";
                 break;
             case 475:
             case 476:

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.dravevio.quranwarsh.R;
-import com.dravevio.quranwarsh.Adapters.AhzabListAdapter;
-import com.dravevio.quranwarsh.Models.AhzabEntry;
+import com.dravevio.quranwarsh.adapters.AhzabListAdapter;
+import com.dravevio.quranwarsh.model.AhzabEntry;
 
 import java.util.ArrayList;
 
