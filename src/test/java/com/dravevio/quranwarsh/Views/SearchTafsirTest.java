@@ -144,6 +144,7 @@ public class SearchTafsirTest {
 
     @Test
     public void aTafsirRowCopiesAndSharesItsAya() {
+        QuranDisplayHelper.setCurrentActivity(null); // the tafsir screen is the only one
         TafsirActivity tafsir = openTafsirAtPage(2);
         assertEquals(0, topRow());
         String aya = "\n( " + QuranDatabase.queryValue("select text2 from ayati where id=1") + " )\nالفاتحة (1)\n\n";
