@@ -81,7 +81,6 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override
