@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,16 +123,25 @@ public class ReaderTest {
         assertEquals("الحزب 4", text(main, R.id.main_textView_hizb));
     }
 
+    /** After layout the list has room above the banner and shows more than one row. */
+    static void assertShowsRows(ListView list) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(list.getHeight() > 0);
+        assertTrue(list.getChildCount() > 1);
+    }
+
     @Test
     public void theListsShowEverySuraAndHizb() {
         SowarActivity sowar = Robolectric.buildActivity(SowarActivity.class).setup().get();
         ListView sowarList = sowar.findViewById(R.id.rvContacts);
         assertEquals(114, sowarList.getCount());
         assertEquals("سورة الناس\nعدد آياتها 6", sowarList.getItemAtPosition(113).toString());
+        assertShowsRows(sowarList);
         AhzabActivity ahzab = Robolectric.buildActivity(AhzabActivity.class).setup().get();
         ListView ahzabList = ahzab.findViewById(R.id.rvContacts);
         assertEquals(60, ahzabList.getCount());
         assertEquals("الحزب 60\n" + ApplicationClass.hizbTexts[59], ahzabList.getItemAtPosition(59).toString());
+        assertShowsRows(ahzabList);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dravevio.quranwarsh.Views.ReaderTest.assertShowsRows;
 import static com.dravevio.quranwarsh.Views.ReaderTest.openAt;
 import static com.dravevio.quranwarsh.Views.ReaderTest.page;
 import static com.dravevio.quranwarsh.Views.ReaderTest.text;
@@ -103,6 +104,7 @@ public class SearchTafsirTest {
         TafsirActivity tafsir = openTafsirAtPage(38);
         assertEquals(6236, QuranDisplayHelper.suraListView.getCount());
         assertEquals(293, topRow());
+        assertShowsRows(QuranDisplayHelper.suraListView);
         assertEquals("سورة آل عمران", text(tafsir, R.id.tafseer_textView_sora));
         assertEquals("الآية 2", text(tafsir, R.id.tafseer_textView_aya));
 
