@@ -1169,6 +1169,9 @@ public class QuranDisplayHelper {
             case 108:
             case 109:
             case 110:
+            case 111:
+            case 112:
+            case 113:
                 suraName = "سورة الأنعام";
                 break;
             case 114:
@@ -1319,6 +1322,8 @@ public class QuranDisplayHelper {
             case 237:
             case 238:
             case 239:
+            case 240:
+            case 241:
                 suraName = "سورة الكهف";
                 break;
             case 242:
@@ -1471,6 +1476,8 @@ public class QuranDisplayHelper {
             case 357:
             case 358:
             case 359:
+            case 360:
+            case 361:
                 suraName = "سورة فاطر";
                 break;
             case 362:
