@@ -456,9 +456,6 @@ public class QuranDisplayHelper {
             case 282:
                 quarterName = "الربع الثالث من الحزب 35";
                 break;
-            case 290:
-                quarterName = "الربع الثالث من الحزب 47";
-                break;
             case 291:
                 quarterName = "الربع الثالث من الحزب 36";
                 break;
@@ -492,11 +489,11 @@ public class QuranDisplayHelper {
             case 382:
                 quarterName = "الربع الثالث من الحزب 46";
                 break;
+            case 390:
+                quarterName = "الربع الثالث من الحزب 47";
+                break;
             case 399:
                 quarterName = "الربع الثالث من الحزب 48";
-                break;
-            case 404:
-                quarterName = "الربع الثالث من الحزب 59";
                 break;
             case 407:
                 quarterName = "الربع الثالث من الحزب 49";
@@ -528,6 +525,9 @@ public class QuranDisplayHelper {
             case 494:
                 quarterName = "الربع الثالث من الحزب 58";
                 break;
+            case 504:
+                quarterName = "الربع الثالث من الحزب 59";
+                break;
             case 516:
                 quarterName = "الربع الثالث من الحزب 60";
                 break;
@@ -540,8 +540,7 @@ public class QuranDisplayHelper {
 
     /**
      * Shows the label for the first quarter of a hizb on the page where that quarter begins. Any
-     * other page returns without a toast. Page 332 also appears in showHalfHizbToast, and a caller
-     * that shows both keeps only the later toast.
+     * other page returns without a toast.
      */
     public static void showFirstQuarterToast(int pageId) {
         String quarterName = "";
@@ -633,6 +632,9 @@ public class QuranDisplayHelper {
             case 223:
                 quarterName = "الربع الأول من الحزب 29";
                 break;
+            case 232:
+                quarterName = "الربع الأول من الحزب 30";
+                break;
             case 239:
                 quarterName = "الربع الأول من الحزب 31";
                 break;
@@ -665,9 +667,6 @@ public class QuranDisplayHelper {
                 break;
             case 330:
                 quarterName = "الربع الأول من الحزب 41";
-                break;
-            case 332:
-                quarterName = "الربع الأول من الحزب 30";
                 break;
             case 339:
                 quarterName = "الربع الأول من الحزب 42";
@@ -705,7 +704,7 @@ public class QuranDisplayHelper {
             case 440:
                 quarterName = "الربع الأول من الحزب 53";
                 break;
-            case 444:
+            case 449:
                 quarterName = "الربع الأول من الحزب 54";
                 break;
             case 459:
@@ -735,7 +734,7 @@ public class QuranDisplayHelper {
 
     /**
      * Shows the half-hizb label on the page where that half begins. Any other page returns without
-     * a toast. Page 401 is also a hizb start in showHizbToast.
+     * a toast.
      */
     public static void showHalfHizbToast(int pageId) {
         String halfHizbName = "";
@@ -845,9 +844,6 @@ public class QuranDisplayHelper {
             case 280:
                 halfHizbName = "نصف الحزب 35";
                 break;
-            case 288:
-                halfHizbName = "نصف الحزب 47";
-                break;
             case 289:
                 halfHizbName = "نصف الحزب 36";
                 break;
@@ -881,11 +877,11 @@ public class QuranDisplayHelper {
             case 379:
                 halfHizbName = "نصف الحزب 46";
                 break;
+            case 388:
+                halfHizbName = "نصف الحزب 47";
+                break;
             case 397:
                 halfHizbName = "نصف الحزب 48";
-                break;
-            case 401:
-                halfHizbName = "نصف الحزب 59";
                 break;
             case 405:
                 halfHizbName = "نصف الحزب 49";
@@ -916,6 +912,9 @@ public class QuranDisplayHelper {
                 break;
             case 491:
                 halfHizbName = "نصف الحزب 58";
+                break;
+            case 501:
+                halfHizbName = "نصف الحزب 59";
                 break;
             case 512:
                 halfHizbName = "نصف الحزب 60";
@@ -986,8 +985,7 @@ public class QuranDisplayHelper {
      * null or empty text shows nothing. getCurrentActivity() must already be set through
      * setCurrentActivity, or the inflate call throws a NullPointerException. Only one toast is
      * kept at a time. If a caller shows more than one page marker for the same page, only the last
-     * one stays visible. For example, page 197 matches both showHizbToast and showSajdaToast, and
-     * page 401 matches both showHizbToast and showHalfHizbToast.
+     * one stays visible. For example, page 197 matches both showHizbToast and showSajdaToast.
      */
     public static void showToast(String toastText, boolean shortToast) {
     	if (toastText == null || toastText.equals(""))

@@ -69,6 +69,23 @@ public class ReaderTest {
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
 
+    /** Each hizb, quarter and half marker the reader shows names the hizb that the page is in. */
+    @Test
+    public void everyMarkerNamesTheHizbOfItsPage() {
+        MainActivity main = openAt(2);
+        for (int page = 2; page <= 521; page++) {
+            ShadowToast.reset();
+            main.showPage(QuranDisplayHelper.totalRukuCount - page);
+            String hizb = text(main, R.id.main_textView_hizb).replace("الحزب ", "");
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                String label = ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+                if (label.contains("الحزب ")) {
+                    assertEquals("page " + page, hizb, label.replaceAll("(?s).*الحزب (\\d+).*", "$1"));
+                }
+            }
+        }
+    }
+
     @Test
     public void theReaderReopensAtTheLastPageRead() {
         openAt(300).findViewById(R.id.main_button_next).performClick();
