@@ -46,7 +46,11 @@ public class ReaderTest {
     }
 
     static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+        return toastText(ShadowToast.getLatestToast());
+    }
+
+    static String toastText(Toast toast) {
+        return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     @Test
@@ -78,7 +82,7 @@ public class ReaderTest {
             main.showPage(QuranDisplayHelper.totalRukuCount - page);
             String hizb = text(main, R.id.main_textView_hizb).replace("الحزب ", "");
             for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                String label = ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+                String label = toastText(toast);
                 if (label.contains("الحزب ")) {
                     assertEquals("page " + page, hizb, label.replaceAll("(?s).*الحزب (\\d+).*", "$1"));
                 }
