@@ -38,7 +38,7 @@ public class StartApp {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity main = start(next);
         System.out.println("splash finishing: " + splash.isFinishing());
-        System.out.println("page: " + (QuranDisplayHelper.totalRukuCount - MainActivity.currentPageIndex));
+        System.out.println("page: " + (QuranDisplayHelper.lastPageNumber - MainActivity.currentPageIndex));
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
     }
 

@@ -36,9 +36,9 @@ import java.util.HashMap;
 public class QuranDisplayHelper {
 
     public static Activity mainActivity;
-    public static ListView suraListView;
-    public static TextView titleTextView;
-    public static TextView subtitleTextView;
+    public static ListView tafsirListView;
+    public static TextView ayaTextView;
+    public static TextView soraTextView;
     /**
      * This bitmap is shared through a static field. Once recycleBitmap has run, it is null until
      * something assigns it again.
@@ -46,19 +46,19 @@ public class QuranDisplayHelper {
     public static Bitmap cachedBitmap;
     public static int selectedItem = -1;
     public static int displayMode = 1;
-    public static int fontSizeLevel = 1;
+    public static int headerRowOffset = 1;
     public static int currentIndex;
 
     public static int selectedSura;
-    public static ListView bookmarkListView;
-    public static ArrayList<HashMap<String, String>> bookmarkList;
+    public static ListView searchListView;
+    public static ArrayList<HashMap<String, String>> searchResults;
 
     public static int totalSuraCount = 114;
-    public static int totalRukuCount = 527;
+    public static int lastPageNumber = 527;
     public static int totalAyaCount = 1385;
     public static int totalPageCount = 875;
     public static int previousIndex;
-    public static String lastSelectedText = "";
+    public static String searchText = "";
     private static String packageName = "";
     public static Context appContext;
     /**
@@ -1040,14 +1040,14 @@ public class QuranDisplayHelper {
     }
 
     /**
-     * Maps an id to a display name through ranges of consecutive values, not one value per sura.
-     * For example, every id from 3 to 37 gives the same name, and these ranges use the same
-     * numbering as the pages in getHizbName. Ids with no case, including values below 2 and above
+     * Maps a page to its sura name through ranges of consecutive pages, not one value per sura.
+     * For example, every page from 3 to 37 gives the same name, and these ranges use the same
+     * numbering as the pages in getHizbName. Pages with no case, including values below 2 and above
      * 526, return an empty string. Callers should treat an empty result as "no name".
      */
-    public static String getSuraName(int suraId){
+    public static String getSuraName(int pageId){
         String suraName = "";
-        switch (suraId) {
+        switch (pageId) {
             case 2:
                 suraName = "سورة الفاتحة";
                 break;

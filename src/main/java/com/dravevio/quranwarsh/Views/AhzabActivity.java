@@ -63,14 +63,14 @@ public class AhzabActivity extends AppCompatActivity {
     }
 
     /**
-     * The result carries code 100 and the extra key "songIndex". The receiving activity must check
+     * The result carries code 100 and the extra key "pageNumber". The receiving activity must check
      * that code and read that key.
      */
     public void returnSelection(int positions){
 
         Intent intent  = new Intent(getApplicationContext(), MainActivity.class);
 
-        intent.putExtra("songIndex",getStartPage(positions));
+        intent.putExtra("pageNumber",getStartPage(positions));
 
         setResult(100, intent);
 

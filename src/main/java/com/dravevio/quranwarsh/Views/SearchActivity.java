@@ -25,7 +25,7 @@ import com.dravevio.quranwarsh.adapters.SearchAdapter;
 import com.dravevio.quranwarsh.database.QuranDatabase;
 
 /**
- * Search screen. Matches go into the shared QuranDisplayHelper.bookmarkListView, and tapping one
+ * Search screen. Matches go into the shared QuranDisplayHelper.searchListView, and tapping one
  * returns a page to MainActivity with result code 100.
  */
 public class SearchActivity extends Activity {
@@ -48,8 +48,8 @@ public class SearchActivity extends Activity {
      */
     public void performSearch(boolean showAlert) {
 
-        QuranDisplayHelper.lastSelectedText = searchEditText.getText().toString();
-        if (QuranDisplayHelper.lastSelectedText.length() < minQueryLength) {
+        QuranDisplayHelper.searchText = searchEditText.getText().toString();
+        if (QuranDisplayHelper.searchText.length() < minQueryLength) {
             if (showAlert) {
                 Toast.makeText(this, "الرجاء البحث باستعمال كلمة من ثلاثة حروف أو أكثر", Toast.LENGTH_LONG).show();
             }
@@ -58,7 +58,7 @@ public class SearchActivity extends Activity {
             resultsCountText.setText("");
             separatorLayout.setVisibility(View.GONE);
             SearchAdapter adapter = new SearchAdapter(this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]);
-            QuranDisplayHelper.bookmarkListView.setAdapter(adapter);
+            QuranDisplayHelper.searchListView.setAdapter(adapter);
             return;
         }
 
@@ -69,34 +69,34 @@ public class SearchActivity extends Activity {
         }
 
         // escape quotes so the search text cannot break out of the SQL literal
-        String escapedText = QuranDisplayHelper.lastSelectedText.replace("'", "''");
-        // The query text stays in lastSelectedText and the rows in bookmarkList. The click handler
-        // below reads bookmarkList by row position, so the list and the adapter must come from the
+        String escapedText = QuranDisplayHelper.searchText.replace("'", "''");
+        // The query text stays in searchText and the rows in searchResults. The click handler
+        // below reads searchResults by row position, so the list and the adapter must come from the
         // same search.
-        QuranDisplayHelper.bookmarkList = QuranDatabase.queryRows("select * from ayati where text1 like '%" + escapedText + "%'");
+        QuranDisplayHelper.searchResults = QuranDatabase.queryRows("select * from ayati where text1 like '%" + escapedText + "%'");
 
-        if (QuranDisplayHelper.bookmarkList != null) {
+        if (QuranDisplayHelper.searchResults != null) {
 
             // The Arabic wording changes with the count: one, two, 3 to 10, and 11 or more each
             // get their own form. An empty, non-null result takes the 3 to 10 branch and shows 0.
-            String resultsCountStr = QuranDisplayHelper.bookmarkList.size() == 1 ? "نتيجة واحدة" :
-                    QuranDisplayHelper.bookmarkList.size() == 2 ? "نتيجتين" :
-                            QuranDisplayHelper.bookmarkList.size() <= 10 ? String.valueOf(QuranDisplayHelper.bookmarkList.size()) +
-                                    " نتائج" : String.valueOf(QuranDisplayHelper.bookmarkList.size()) + " نتيجة";
+            String resultsCountStr = QuranDisplayHelper.searchResults.size() == 1 ? "نتيجة واحدة" :
+                    QuranDisplayHelper.searchResults.size() == 2 ? "نتيجتين" :
+                            QuranDisplayHelper.searchResults.size() <= 10 ? String.valueOf(QuranDisplayHelper.searchResults.size()) +
+                                    " نتائج" : String.valueOf(QuranDisplayHelper.searchResults.size()) + " نتيجة";
 
             resultsCountText.setText(resultsCountStr);
             separatorLayout.setVisibility(View.VISIBLE);
             // The array only sets the row count; its entries are all null.
             SearchAdapter adapter = new SearchAdapter(this, R.layout.item_search,
-                    R.id.searchItem_textView_id, new String[QuranDisplayHelper.bookmarkList.size()]);
-            QuranDisplayHelper.bookmarkListView.setAdapter(adapter);
-            QuranDisplayHelper.bookmarkListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    R.id.searchItem_textView_id, new String[QuranDisplayHelper.searchResults.size()]);
+            QuranDisplayHelper.searchListView.setAdapter(adapter);
+            QuranDisplayHelper.searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent in = new Intent(getApplicationContext(), MainActivity.class);
                     // Sends the stored page plus 1, e.g. page 4 sends 5. Result code 100 matches
                     // the one SowarActivity sends.
-                    in.putExtra("songIndex", QuranDisplayHelper.parseIntSafe(QuranDisplayHelper.bookmarkList.get(position).get("page")) + 1);
+                    in.putExtra("pageNumber", QuranDisplayHelper.parseIntSafe(QuranDisplayHelper.searchResults.get(position).get("page")) + 1);
                     setResult(100, in);
                     finish();
                 }
@@ -108,7 +108,7 @@ public class SearchActivity extends Activity {
             separatorLayout.setVisibility(View.GONE);
 
             SearchAdapter adapter = new SearchAdapter(this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]);
-            QuranDisplayHelper.bookmarkListView.setAdapter(adapter);
+            QuranDisplayHelper.searchListView.setAdapter(adapter);
         }
     }
 
@@ -124,7 +124,7 @@ public class SearchActivity extends Activity {
         QuranDisplayHelper.setCurrentActivity(this);
         QuranDisplayHelper.appContext = this;
 
-        QuranDisplayHelper.bookmarkListView = (ListView) findViewById(R.id.search_listView);
+        QuranDisplayHelper.searchListView = (ListView) findViewById(R.id.search_listView);
         resultsCountText = (TextView) findViewById(R.id.search_textView_resultsCount);
         separatorLayout = (LinearLayout) findViewById(R.id.search_linearLayout_separator);
 

@@ -24,7 +24,7 @@ import com.dravevio.quranwarsh.model.AhzabEntry;
 import java.util.ArrayList;
 
 /**
- * Surah list screen. Tapping a row returns that surah's value for "songIndex" to MainActivity with
+ * Surah list screen. Tapping a row returns that surah's value for "pageNumber" to MainActivity with
  * result code 100 and closes the screen.
  */
 public class  SowarActivity extends AppCompatActivity {
@@ -72,13 +72,12 @@ public class  SowarActivity extends AppCompatActivity {
      */
     public void returnSurah(int position) {
         Intent in = new Intent(getApplicationContext(), MainActivity.class);
-        int s = getPageForSurah(position);
-        in.putExtra("songIndex", s);
+        in.putExtra("pageNumber", getPageForSurah(position));
         setResult(100, in);
     }
 
     /**
-     * Maps a 0-based list position (0 is the first surah) to the value sent as "songIndex". The
+     * Maps a 0-based list position (0 is the first surah) to the value sent as "pageNumber". The
      * rows must stay in surah order for these values to match the tapped row. Values never
      * decrease as position grows. Several short surahs share one value: positions 85 and 86 both
      * give 506, 104 to 106 all give 518, and 112 and 113 give 521. Editing one entry can break

@@ -81,8 +81,8 @@ public class TafsirActivity extends Activity {
 
         QuranDisplayHelper.setCurrentActivity(this);
         QuranDisplayHelper.appContext = this;
-        QuranDisplayHelper.subtitleTextView = (TextView) findViewById(R.id.tafseer_textView_sora);
-        QuranDisplayHelper.titleTextView = (TextView) findViewById(R.id.tafseer_textView_aya);
+        QuranDisplayHelper.soraTextView = (TextView) findViewById(R.id.tafseer_textView_sora);
+        QuranDisplayHelper.ayaTextView = (TextView) findViewById(R.id.tafseer_textView_aya);
         soraLayout = (RelativeLayout) findViewById(R.id.tafseer_relativeLayout_sora);
         soraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,29 +98,29 @@ public class TafsirActivity extends Activity {
             }
         });
         // init listView
-        QuranDisplayHelper.suraListView = (ListView) findViewById(R.id.tafseer_listView);
+        QuranDisplayHelper.tafsirListView = (ListView) findViewById(R.id.tafseer_listView);
         TafsirAdapter adapter = new TafsirAdapter(this, R.layout.item_tafsir, R.id.listTafseer_textView_id, ayaItems);
-        QuranDisplayHelper.suraListView.setAdapter(adapter);
+        QuranDisplayHelper.tafsirListView.setAdapter(adapter);
 
         // Opens at the first aya of the current page. Page numbers run in reverse of
-        // currentPageIndex: with totalRukuCount 600 and currentPageIndex 10, page 589 is queried,
-        // and its lowest id minus 1 is the row selected.
-        QuranDisplayHelper.suraListView.setSelection(QuranDisplayHelper.parseIntSafe(QuranDatabase.queryValue("select id from ayati where page=" +
-                (QuranDisplayHelper.totalRukuCount - MainActivity.currentPageIndex - 1) + " order by id")) - 1);
-        // fontSizeLevel is added to the first visible position when the header looks up the aya
-        // (id = 1 + first visible + fontSizeLevel). A value of 1 reads one row past the top row.
+        // currentPageIndex, and the page column is one less than the page shown: currentPageIndex
+        // 10 is page 517, page 516 is queried, and its lowest id minus 1 is the row selected.
+        QuranDisplayHelper.tafsirListView.setSelection(QuranDisplayHelper.parseIntSafe(QuranDatabase.queryValue("select id from ayati where page=" +
+                (QuranDisplayHelper.lastPageNumber - MainActivity.currentPageIndex - 1) + " order by id")) - 1);
+        // headerRowOffset is added to the first visible position when the header looks up the aya
+        // (id = 1 + first visible + headerRowOffset). A value of 1 reads one row past the top row.
         // It is 0 only when currentPageIndex is 1.
         if (MainActivity.currentPageIndex == 1) {
-            QuranDisplayHelper.fontSizeLevel = 0;
+            QuranDisplayHelper.headerRowOffset = 0;
         } else {
-            QuranDisplayHelper.fontSizeLevel = 1;
+            QuranDisplayHelper.headerRowOffset = 1;
         }
-        QuranDisplayHelper.suraListView.setOnScrollListener(new AbsListView.OnScrollListener() {
+        QuranDisplayHelper.tafsirListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Any scroll state change sets the offset to 0, so once the user scrolls the
                 // header follows the top row.
-                QuranDisplayHelper.fontSizeLevel = 0;
+                QuranDisplayHelper.headerRowOffset = 0;
             }
 
             @Override
@@ -128,9 +128,9 @@ public class TafsirActivity extends Activity {
                 // This query runs on every scroll callback. For example, first visible 41 with
                 // offset 1 reads id 43.
                 HashMap<String, String> ayaItemDic = QuranDatabase.queryRow("select sora, sora_name, aya from ayati where id=" +
-                        (1 + QuranDisplayHelper.suraListView.getFirstVisiblePosition() + QuranDisplayHelper.fontSizeLevel));
-                QuranDisplayHelper.subtitleTextView.setText("سورة " + ayaItemDic.get("sora_name"));
-                QuranDisplayHelper.titleTextView.setText("الآية " + ayaItemDic.get("aya"));
+                        (1 + QuranDisplayHelper.tafsirListView.getFirstVisiblePosition() + QuranDisplayHelper.headerRowOffset));
+                QuranDisplayHelper.soraTextView.setText("سورة " + ayaItemDic.get("sora_name"));
+                QuranDisplayHelper.ayaTextView.setText("الآية " + ayaItemDic.get("aya"));
             }
         });
     }

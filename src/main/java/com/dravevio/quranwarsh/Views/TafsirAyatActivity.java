@@ -35,7 +35,7 @@ public class TafsirAyatActivity extends Activity {
         getWindow().setLayout(-1, -1);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // get current sora and aya
-        ayaRow = QuranDatabase.queryRow("select * from ayati where id=" + (1 + QuranDisplayHelper.suraListView.getFirstVisiblePosition() + QuranDisplayHelper.fontSizeLevel));
+        ayaRow = QuranDatabase.queryRow("select * from ayati where id=" + (1 + QuranDisplayHelper.tafsirListView.getFirstVisiblePosition() + QuranDisplayHelper.headerRowOffset));
         soraRow = QuranDatabase.queryRow("select * from sowar where id=" + QuranDisplayHelper.parseIntSafe(ayaRow.get("sora")));
         titleText = findViewById(R.id.tafseerAyat_textView_title);
         titleText.setText("سورة " + soraRow.get("name"));
@@ -52,15 +52,15 @@ public class TafsirAyatActivity extends Activity {
                 String ayaId = String.valueOf(position + 1);
                 HashMap<String, String> ayaRow = QuranDatabase.queryRow("select id from ayati where sora=" + soraId + " and aya=" + ayaId);
                 // replace the list with selection
-                QuranDisplayHelper.subtitleTextView.setText("سورة " + soraRow.get("name"));
-                QuranDisplayHelper.titleTextView.setText("الآية " + ayaId);
-                QuranDisplayHelper.suraListView.setSelection(QuranDisplayHelper.parseIntSafe(ayaRow.get("id")) - 1);
+                QuranDisplayHelper.soraTextView.setText("سورة " + soraRow.get("name"));
+                QuranDisplayHelper.ayaTextView.setText("الآية " + ayaId);
+                QuranDisplayHelper.tafsirListView.setSelection(QuranDisplayHelper.parseIntSafe(ayaRow.get("id")) - 1);
                 // The offset is 0 only for the first aya of sora 1, so the header lookup uses that
                 // row itself. Every other pick uses 1, matching TafsirActivity's rule.
                 if (position == 0 && QuranDisplayHelper.parseIntSafe(soraRow.get("id")) == 1) {
-                    QuranDisplayHelper.fontSizeLevel = 0;
+                    QuranDisplayHelper.headerRowOffset = 0;
                 } else {
-                    QuranDisplayHelper.fontSizeLevel = 1;
+                    QuranDisplayHelper.headerRowOffset = 1;
                 }
                 finish();
             }

@@ -43,16 +43,16 @@ public class TafsirSowarActivity extends Activity {
                 String soraId = Integer.toString(position + 1);
                 HashMap<String, String> AyaRow = QuranDatabase.queryRow("select id, sora_name from ayati where sora=" + soraId + " and aya=1");
                 // replace the list with selection
-                QuranDisplayHelper.subtitleTextView.setText("سورة " + AyaRow.get("sora_name"));
-                QuranDisplayHelper.titleTextView.setText("آية 1");
+                QuranDisplayHelper.soraTextView.setText("سورة " + AyaRow.get("sora_name"));
+                QuranDisplayHelper.ayaTextView.setText("آية 1");
                 // The row position is the ayati id − 1, as in TafsirActivity.
-                QuranDisplayHelper.suraListView.setSelection(QuranDisplayHelper.parseIntSafe(AyaRow.get("id")) - 1);
+                QuranDisplayHelper.tafsirListView.setSelection(QuranDisplayHelper.parseIntSafe(AyaRow.get("id")) - 1);
                 // The offset is 0 only for the first sora, mirroring TafsirActivity's page-1 rule;
                 // every other sora uses 1.
                 if (position == 0) {
-                    QuranDisplayHelper.fontSizeLevel = 0;
+                    QuranDisplayHelper.headerRowOffset = 0;
                 } else {
-                    QuranDisplayHelper.fontSizeLevel = 1;
+                    QuranDisplayHelper.headerRowOffset = 1;
                 }
                 finish();
             }

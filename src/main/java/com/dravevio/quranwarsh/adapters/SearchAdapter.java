@@ -8,7 +8,7 @@ import com.dravevio.quranwarsh.Parameters.QuranDisplayHelper;
 import java.util.HashMap;
 
 /**
- * Search hits: row n shows QuranDisplayHelper.bookmarkList's hit n, its aya and "sura (aya)".
+ * Search hits: row n shows QuranDisplayHelper.searchResults's hit n, its aya and "sura (aya)".
  */
 public class SearchAdapter extends ArrayAdapter<String> {
 
@@ -18,7 +18,7 @@ public class SearchAdapter extends ArrayAdapter<String> {
 
     @Override
     public String getItem(int position) {
-        HashMap<String, String> hit = QuranDisplayHelper.bookmarkList.get(position);
+        HashMap<String, String> hit = QuranDisplayHelper.searchResults.get(position);
         return hit.get("text2") + "\n" + hit.get("sora_name") + " (" + hit.get("aya") + ")";
     }
 }

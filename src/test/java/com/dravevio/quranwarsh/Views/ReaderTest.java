@@ -33,12 +33,12 @@ public class ReaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     static MainActivity openAt(int page) {
-        new AppPreferences(RuntimeEnvironment.getApplication()).setPosition(QuranDisplayHelper.totalRukuCount - page);
+        new AppPreferences(RuntimeEnvironment.getApplication()).setPosition(QuranDisplayHelper.lastPageNumber - page);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static int page() {
-        return QuranDisplayHelper.totalRukuCount - MainActivity.currentPageIndex;
+        return QuranDisplayHelper.lastPageNumber - MainActivity.currentPageIndex;
     }
 
     static String text(Activity activity, int id) {
@@ -79,7 +79,7 @@ public class ReaderTest {
         MainActivity main = openAt(2);
         for (int page = 2; page <= 521; page++) {
             ShadowToast.reset();
-            main.showPage(QuranDisplayHelper.totalRukuCount - page);
+            main.showPage(QuranDisplayHelper.lastPageNumber - page);
             String hizb = text(main, R.id.main_textView_hizb).replace("الحزب ", "");
             for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
                 String label = toastText(toast);

@@ -54,7 +54,7 @@ public class SearchTafsirTest {
 
         hits.performItemClick(hits.getChildAt(0), 0, 0);
         assertEquals(100, shadowOf(search).getResultCode());
-        assertEquals(518, shadowOf(search).getResultIntent().getIntExtra("songIndex", 0));
+        assertEquals(518, shadowOf(search).getResultIntent().getIntExtra("pageNumber", 0));
         shadowOf(main).receiveResult(request.intent, 100, shadowOf(search).getResultIntent());
         assertEquals(518, page());
     }
@@ -90,25 +90,25 @@ public class SearchTafsirTest {
     }
 
     private TafsirActivity openTafsirAtPage(int page) {
-        MainActivity.currentPageIndex = QuranDisplayHelper.totalRukuCount - page;
+        MainActivity.currentPageIndex = QuranDisplayHelper.lastPageNumber - page;
         return Robolectric.buildActivity(TafsirActivity.class).setup().get();
     }
 
     private int topRow() {
         ShadowLooper.idleMainLooper();
-        return QuranDisplayHelper.suraListView.getFirstVisiblePosition();
+        return QuranDisplayHelper.tafsirListView.getFirstVisiblePosition();
     }
 
     @Test
     public void tafsirOpensAtTheReadersPageAndItsHeaderFollows() {
         TafsirActivity tafsir = openTafsirAtPage(38);
-        assertEquals(6236, QuranDisplayHelper.suraListView.getCount());
+        assertEquals(6236, QuranDisplayHelper.tafsirListView.getCount());
         assertEquals(293, topRow());
-        assertShowsRows(QuranDisplayHelper.suraListView);
+        assertShowsRows(QuranDisplayHelper.tafsirListView);
         assertEquals("سورة آل عمران", text(tafsir, R.id.tafseer_textView_sora));
         assertEquals("الآية 2", text(tafsir, R.id.tafseer_textView_aya));
 
-        QuranDisplayHelper.suraListView.setSelection(7);
+        QuranDisplayHelper.tafsirListView.setSelection(7);
         assertEquals(7, topRow());
         assertEquals("سورة البقرة", text(tafsir, R.id.tafseer_textView_sora));
         assertEquals("الآية 2", text(tafsir, R.id.tafseer_textView_aya));
@@ -151,12 +151,12 @@ public class SearchTafsirTest {
         assertEquals(0, topRow());
         String aya = "\n( " + QuranDatabase.queryValue("select text2 from ayati where id=1") + " )\nالفاتحة (1)\n\n";
 
-        QuranDisplayHelper.suraListView.getChildAt(0).findViewById(R.id.listTafseer_button_copy).performClick();
+        QuranDisplayHelper.tafsirListView.getChildAt(0).findViewById(R.id.listTafseer_button_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(aya, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("تم النسخ بنجاح", toastText());
 
-        QuranDisplayHelper.suraListView.getChildAt(0).findViewById(R.id.listTafseer_button_share).performClick();
+        QuranDisplayHelper.tafsirListView.getChildAt(0).findViewById(R.id.listTafseer_button_share).performClick();
         Intent chooser = shadowOf(tafsir).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
