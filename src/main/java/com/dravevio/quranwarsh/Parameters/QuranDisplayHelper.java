@@ -13,7 +13,6 @@ import android.text.ClipboardManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -102,12 +101,12 @@ public class QuranDisplayHelper {
             // Below API 11 only android.text.ClipboardManager exists, and it takes plain text.
             // From API 11 on, the content version takes a ClipData with a label, and the label
             // does not appear in the pasted text.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboardManager = (ClipboardManager) getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(ayahText);
             } else {
                 android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                android.content.ClipData clip = android.content.ClipData.newPlainText("Copied Text", ayahText);
+                ClipData clip = ClipData.newPlainText("Copied Text", ayahText);
                 clipboardManager.setPrimaryClip(clip);
             }
 
@@ -118,7 +117,7 @@ public class QuranDisplayHelper {
     }
 
     public static void setStatusBarColor(Activity activity, @ColorRes int colorId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // setStatusBarColor has effect only when the window draws the system bar backgrounds
             // itself. A translucent status flag would keep the chosen colour from showing, so it
@@ -998,9 +997,9 @@ public class QuranDisplayHelper {
 
         LayoutInflater inflater = getCurrentActivity().getLayoutInflater();
         // get the custom toast view
-        View layout = inflater.inflate(R.layout.activity_toast, (ViewGroup)getCurrentActivity().findViewById(R.id.lib_toast_linearLayout));
+        View layout = inflater.inflate(R.layout.activity_toast, getCurrentActivity().findViewById(R.id.lib_toast_linearLayout));
         // set the text 
-        TextView toastTextView = (TextView)layout.findViewById(R.id.toast_text);
+        TextView toastTextView = layout.findViewById(R.id.toast_text);
         toastTextView.setText(toastText);
         // create the custom toast and show it
         currentToast = new Toast(getCurrentActivity());
@@ -1807,7 +1806,6 @@ public class QuranDisplayHelper {
         try {
             return Integer.valueOf(String.valueOf(input));
         } catch (Exception ex) {
-            ;
         }
         return 0;
     }

@@ -39,11 +39,11 @@ public class AboutAppActivity extends AppCompatActivity {
 
         // The layout must provide these ids as RelativeLayout views. A missing id leaves the field
         // null, and the setOnClickListener calls below depend on it.
-        rateLayout=(RelativeLayout)findViewById(R.id.rate_layout);
-        otherAppsLayout=(RelativeLayout)findViewById(R.id.other_apps_layout);
-        shareLayout=(RelativeLayout)findViewById(R.id.share_layout);
-        facebookLayout=(RelativeLayout)findViewById(R.id.inst_layout);
-        gdprLayout=(RelativeLayout)findViewById(R.id.gdpr_layout);
+        rateLayout=findViewById(R.id.rate_layout);
+        otherAppsLayout=findViewById(R.id.other_apps_layout);
+        shareLayout=findViewById(R.id.share_layout);
+        facebookLayout=findViewById(R.id.inst_layout);
+        gdprLayout=findViewById(R.id.gdpr_layout);
 
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,11 +86,11 @@ public class AboutAppActivity extends AppCompatActivity {
                 consentForm = new ConsentForm.Builder(AboutAppActivity.this, privacyUrl)
                         .withListener(new ConsentFormListener() {
                             @Override
-                            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean b1) {
+                            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                             }
 
                             @Override
-                            public void onConsentFormError(String s) {
+                            public void onConsentFormError(String reason) {
 
                             }
 

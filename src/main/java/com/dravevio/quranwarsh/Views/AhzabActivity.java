@@ -22,7 +22,7 @@ import com.dravevio.quranwarsh.model.AhzabEntry;
 import java.util.ArrayList;
 
 /**
- * Lists the ahzab. A tap hands a start index back to MainActivity and closes the screen.
+ * Lists the ahzab. A tap hands a start page back to MainActivity and closes the screen.
  */
 public class AhzabActivity extends AppCompatActivity {
 
@@ -57,8 +57,7 @@ public class AhzabActivity extends AppCompatActivity {
                 .e("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
 
-        AdSize adSize = createAdSize();
-        adView.setAdSize(adSize);
+        adView.setAdSize(createAdSize());
         adView.loadAd(adRequest);
     }
 
@@ -66,208 +65,208 @@ public class AhzabActivity extends AppCompatActivity {
      * The result carries code 100 and the extra key "pageNumber". The receiving activity must check
      * that code and read that key.
      */
-    public void returnSelection(int positions){
+    public void returnSelection(int position){
 
         Intent intent  = new Intent(getApplicationContext(), MainActivity.class);
 
-        intent.putExtra("pageNumber",getStartPage(positions));
+        intent.putExtra("pageNumber",getStartPage(position));
 
         setResult(100, intent);
 
     }
-    // Maps a position in the list to the index returned to MainActivity
-    int getStartPage(int positions){
-        int pos;
+    // Maps a position in the list to the start page returned to MainActivity
+    int getStartPage(int position){
+        int startPage;
 
         // Covers rows 0 to 59, and the values rise strictly from 2 to 507; e.g. row 3 gives 25. A
         // list longer than 60 rows needs new cases here.
-        switch (positions) {
+        switch (position) {
             case 0:
-             pos=2;
+             startPage=2;
                 break;
             case 1:
-            pos=10;
+            startPage=10;
                 break;
             case 2:
-            pos=17;
+            startPage=17;
                 break;
             case 3:
-            pos=25;
+            startPage=25;
                 break;
             case 4:
-            pos=32;
+            startPage=32;
                 break;
             case 5:
-            pos=39;
+            startPage=39;
                 break;
             case 6:
-            pos=46;
+            startPage=46;
                 break;
             case 7:
-            pos=54;
+            startPage=54;
                 break;
             case 8:
-            pos=61;
+            startPage=61;
                 break;
             case 9:
-            pos=68;
+            startPage=68;
                 break;
             case 10:
-            pos=75;
+            startPage=75;
                 break;
             case 11:
-            pos=82;
+            startPage=82;
                 break;
             case 12:
-            pos=89;
+            startPage=89;
                 break;
             case 13:
-            pos=97;
+            startPage=97;
                 break;
             case 14:
-            pos=104;
+            startPage=104;
                 break;
             case 15:
-            pos=115;
+            startPage=115;
                 break;
             case 16:
-            pos=124;
+            startPage=124;
                 break;
             case 17:
-            pos=133;
+            startPage=133;
                 break;
             case 18:
-            pos=140;
+            startPage=140;
                 break;
             case 19:
-            pos=148;
+            startPage=148;
                 break;
             case 20:
-            pos=156;
+            startPage=156;
                 break;
             case 21:
-            pos=164;
+            startPage=164;
                 break;
             case 22:
-            pos=173;
+            startPage=173;
                 break;
             case 23:
-            pos=181;
+            startPage=181;
                 break;
             case 24:
-            pos=189;
+            startPage=189;
                 break;
             case 25:
-            pos=197;
+            startPage=197;
                 break;
             case 26:
-            pos=205;
+            startPage=205;
                 break;
             case 27:
-            pos=214;
+            startPage=214;
                 break;
             case 28:
-            pos=221;
+            startPage=221;
                 break;
             case 29:
-            pos=230;
+            startPage=230;
                 break;
             case 30:
-            pos=237;
+            startPage=237;
                 break;
             case 31:
-            pos=249;
+            startPage=249;
                 break;
             case 32:
-            pos=258;
+            startPage=258;
                 break;
             case 33:
-            pos=266;
+            startPage=266;
                 break;
             case 34:
-            pos=275;
+            startPage=275;
                 break;
             case 35:
-            pos=284;
+            startPage=284;
                 break;
             case 36:
-            pos=293;
+            startPage=293;
                 break;
             case 37:
-            pos=302;
+            startPage=302;
                 break;
             case 38:
-            pos=311;
+            startPage=311;
                 break;
             case 39:
-            pos=320;
+            startPage=320;
                 break;
             case 40:
-            pos=327;
+            startPage=327;
                 break;
             case 41:
-            pos=337;
+            startPage=337;
                 break;
             case 42:
-            pos=344;
+            startPage=344;
                 break;
             case 43:
-            pos=352;
+            startPage=352;
                 break;
             case 44:
-            pos=365;
+            startPage=365;
                 break;
             case 45:
-            pos=374;
+            startPage=374;
                 break;
             case 46:
-            pos=384;
+            startPage=384;
                 break;
             case 47:
-            pos=392;
+            startPage=392;
                 break;
             case 48:
-            pos=401;
+            startPage=401;
                 break;
             case 49:
-            pos=409;
+            startPage=409;
                 break;
             case 50:
-            pos=419;
+            startPage=419;
                 break;
             case 51:
-            pos=429;
+            startPage=429;
                 break;
             case 52:
-            pos=438;
+            startPage=438;
                 break;
             case 53:
-            pos=447;
+            startPage=447;
                 break;
             case 54:
-            pos=457;
+            startPage=457;
                 break;
             case 55:
-            pos=467;
+            startPage=467;
                 break;
             case 56:
-            pos=475;
+            startPage=475;
                 break;
             case 57:
-            pos=486;
+            startPage=486;
                 break;
             case 58:
-            pos=496;
+            startPage=496;
                 break;
             case 59:
-            pos=507;
+            startPage=507;
                 break;
             // Any row outside 0..59, including a negative one, yields 0, which is not among the
             // table's values.
             default:
-                pos=0;
+                startPage=0;
         }
-return pos;
+return startPage;
     }
 
     @Override
@@ -277,15 +276,15 @@ return pos;
 
         // The AdView is created and attached to the container before loadAd runs, since loadAd
         // uses the adView field.
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_banner));
         adContainer.addView(adView);
 
         loadAd();
-        titleView=(TextView) findViewById(R.id.titre_txt);
+        titleView=findViewById(R.id.titre_txt);
         titleView.setText("قائمة الأحزاب");
-        ListView listView = (ListView)findViewById(R.id.rvContacts);
+        ListView listView = findViewById(R.id.rvContacts);
         AhzabListAdapter adapter = new AhzabListAdapter();
 
         listView.setAdapter(adapter);

@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -103,8 +102,7 @@ public class SearchActivity extends Activity {
             });
         } else {
             // A null result shows a hint to try other words and empties the list.
-            String resultsCountStr = "قم بالبحث باستعمال كلمات أخرى";
-            resultsCountText.setText(resultsCountStr);
+            resultsCountText.setText("قم بالبحث باستعمال كلمات أخرى");
             separatorLayout.setVisibility(View.GONE);
 
             SearchAdapter adapter = new SearchAdapter(this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]);
@@ -124,11 +122,11 @@ public class SearchActivity extends Activity {
         QuranDisplayHelper.setCurrentActivity(this);
         QuranDisplayHelper.appContext = this;
 
-        QuranDisplayHelper.searchListView = (ListView) findViewById(R.id.search_listView);
-        resultsCountText = (TextView) findViewById(R.id.search_textView_resultsCount);
-        separatorLayout = (LinearLayout) findViewById(R.id.search_linearLayout_separator);
+        QuranDisplayHelper.searchListView = findViewById(R.id.search_listView);
+        resultsCountText = findViewById(R.id.search_textView_resultsCount);
+        separatorLayout = findViewById(R.id.search_linearLayout_separator);
 
-        searchEditText = (EditText) findViewById(R.id.search_editText_search);
+        searchEditText = findViewById(R.id.search_editText_search);
         searchEditText.setText("");
         // Both the Enter key and the IME Done action run an explicit search. Returning false
         // leaves the event unconsumed.
@@ -160,7 +158,7 @@ public class SearchActivity extends Activity {
 
             }
         });
-        searchButton = (ImageView) findViewById(R.id.search_imageView_search);
+        searchButton = findViewById(R.id.search_imageView_search);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,8 +59,7 @@ public class  SowarActivity extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().e("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        AdSize adSize = createAdSize();
-        adView.setAdSize(adSize);
+        adView.setAdSize(createAdSize());
 
         adView.loadAd(adRequest);
 
@@ -499,7 +498,7 @@ public class  SowarActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sowar_ahzab);
 
         // The AdView is built in code and placed in the container before the ad is requested.
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_banner));
         adContainer.addView(adView);

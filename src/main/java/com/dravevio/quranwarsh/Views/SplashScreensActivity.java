@@ -17,21 +17,20 @@ import com.dravevio.quranwarsh.R;
 
 /**
  * Splash screen. MainActivity starts once the 5-second countdown has finished and, while an ad is
- * showing, only after a() has set resourcesLoaded.
+ * showing, only after a() has set adDismissed.
  */
 public class SplashScreensActivity extends AppCompatActivity {
 
     private static final String TAG = "SplashActivity";
     private boolean adShowing = false;
     private boolean timerFinished = false;
-    private boolean resourcesLoaded = false;
+    private boolean adDismissed = false;
 
     AdLoader adLoader;
 
     private void startMainActivity() {
         androidx.core.app.a.u(this);
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     private void startCountdown() {
@@ -44,7 +43,7 @@ public class SplashScreensActivity extends AppCompatActivity {
                 timerFinished = true;
                 // If an ad is showing and a() has not run yet, wait. Because timerFinished is now
                 // true, a() will start MainActivity when it runs.
-                if (adShowing && !resourcesLoaded) {
+                if (adShowing && !adDismissed) {
                     Log.d(TAG, "Waiting for ad to be dismissed...");
                 } else {
                     startMainActivity();
@@ -61,7 +60,7 @@ public class SplashScreensActivity extends AppCompatActivity {
         // Resets the selected sura to 0 on every launch.
         QuranDisplayHelper.setSelectedSura(0);
 
-        LinearLayout progressViews= (LinearLayout) findViewById(R.id.lyt_progress);
+        LinearLayout progressViews= findViewById(R.id.lyt_progress);
         progressViews.setVisibility(View.VISIBLE);
         progressViews.setAlpha(1);
 
@@ -74,7 +73,7 @@ public class SplashScreensActivity extends AppCompatActivity {
             @Override
             public void a() {
 
-                resourcesLoaded = true;
+                adDismissed = true;
                 if (timerFinished) {
                     startMainActivity();
                 }else{

@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -59,8 +57,7 @@ public class TafsirActivity extends Activity {
     }
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().e("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        AdSize adSize = getAdSize();
-        adView.setAdSize(adSize);
+        adView.setAdSize(getAdSize());
 
         adView.loadAd(adRequest);
 
@@ -70,7 +67,7 @@ public class TafsirActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tafsir);
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_banner));
         adContainer.addView(adView);
@@ -81,16 +78,16 @@ public class TafsirActivity extends Activity {
 
         QuranDisplayHelper.setCurrentActivity(this);
         QuranDisplayHelper.appContext = this;
-        QuranDisplayHelper.soraTextView = (TextView) findViewById(R.id.tafseer_textView_sora);
-        QuranDisplayHelper.ayaTextView = (TextView) findViewById(R.id.tafseer_textView_aya);
-        soraLayout = (RelativeLayout) findViewById(R.id.tafseer_relativeLayout_sora);
+        QuranDisplayHelper.soraTextView = findViewById(R.id.tafseer_textView_sora);
+        QuranDisplayHelper.ayaTextView = findViewById(R.id.tafseer_textView_aya);
+        soraLayout = findViewById(R.id.tafseer_relativeLayout_sora);
         soraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(), TafsirSowarActivity.class));
             }
         });
-        ayaLayout = (RelativeLayout) findViewById(R.id.tafseer_relativeLayout_aya);
+        ayaLayout = findViewById(R.id.tafseer_relativeLayout_aya);
         ayaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +95,7 @@ public class TafsirActivity extends Activity {
             }
         });
         // init listView
-        QuranDisplayHelper.tafsirListView = (ListView) findViewById(R.id.tafseer_listView);
+        QuranDisplayHelper.tafsirListView = findViewById(R.id.tafseer_listView);
         TafsirAdapter adapter = new TafsirAdapter(this, R.layout.item_tafsir, R.id.listTafseer_textView_id, ayaItems);
         QuranDisplayHelper.tafsirListView.setAdapter(adapter);
 
@@ -127,10 +124,10 @@ public class TafsirActivity extends Activity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // This query runs on every scroll callback. For example, first visible 41 with
                 // offset 1 reads id 43.
-                HashMap<String, String> ayaItemDic = QuranDatabase.queryRow("select sora, sora_name, aya from ayati where id=" +
+                HashMap<String, String> ayaRow = QuranDatabase.queryRow("select sora, sora_name, aya from ayati where id=" +
                         (1 + QuranDisplayHelper.tafsirListView.getFirstVisiblePosition() + QuranDisplayHelper.headerRowOffset));
-                QuranDisplayHelper.soraTextView.setText("سورة " + ayaItemDic.get("sora_name"));
-                QuranDisplayHelper.ayaTextView.setText("الآية " + ayaItemDic.get("aya"));
+                QuranDisplayHelper.soraTextView.setText("سورة " + ayaRow.get("sora_name"));
+                QuranDisplayHelper.ayaTextView.setText("الآية " + ayaRow.get("aya"));
             }
         });
     }

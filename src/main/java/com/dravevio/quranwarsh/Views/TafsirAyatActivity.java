@@ -3,6 +3,7 @@ package com.dravevio.quranwarsh.Views;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -31,15 +32,14 @@ public class TafsirAyatActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_tafseer_ayat);
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // get current sora and aya
         ayaRow = QuranDatabase.queryRow("select * from ayati where id=" + (1 + QuranDisplayHelper.tafsirListView.getFirstVisiblePosition() + QuranDisplayHelper.headerRowOffset));
         soraRow = QuranDatabase.queryRow("select * from sowar where id=" + QuranDisplayHelper.parseIntSafe(ayaRow.get("sora")));
         titleText = findViewById(R.id.tafseerAyat_textView_title);
         titleText.setText("سورة " + soraRow.get("name"));
-        ayatList = (ListView) findViewById(R.id.tafseerAyat_listView);
+        ayatList = findViewById(R.id.tafseerAyat_listView);
         // One row per aya; the row count comes from the sora's "ayat" column.
         TafsirAyatAdapter adapter = new TafsirAyatAdapter(this, R.layout.item_tafsir_ayat, R.id.tafseerAyat_textView_id,
                 new String[QuranDisplayHelper.parseIntSafe(soraRow.get("ayat"))]);

@@ -3,6 +3,7 @@ package com.dravevio.quranwarsh.Views;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -28,25 +29,25 @@ public class TafsirSowarActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_tafsir_sowar);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        sowarList = (ListView) findViewById(R.id.tafseerSoar_listView);
+        sowarList = findViewById(R.id.tafseerSoar_listView);
         // Fixed at 114 rows. The array only sets the count, and row position + 1 is the sora
         // number.
-        TafsirSowarAdapter adapter = new TafsirSowarAdapter(this, R.layout.item_tafsir_sowar, R.id.tafseerSoar_textView_id, new String[114]);
+        TafsirSowarAdapter adapter = new TafsirSowarAdapter(this, R.layout.item_tafsir_sowar, R.id.tafseerSoar_textView_id, new String[QuranDisplayHelper.totalSuraCount]);
         sowarList.setAdapter(adapter);
 
         sowarList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String soraId = Integer.toString(position + 1);
-                HashMap<String, String> AyaRow = QuranDatabase.queryRow("select id, sora_name from ayati where sora=" + soraId + " and aya=1");
+                HashMap<String, String> ayaRow = QuranDatabase.queryRow("select id, sora_name from ayati where sora=" + soraId + " and aya=1");
                 // replace the list with selection
-                QuranDisplayHelper.soraTextView.setText("سورة " + AyaRow.get("sora_name"));
+                QuranDisplayHelper.soraTextView.setText("سورة " + ayaRow.get("sora_name"));
                 QuranDisplayHelper.ayaTextView.setText("آية 1");
                 // The row position is the ayati id − 1, as in TafsirActivity.
-                QuranDisplayHelper.tafsirListView.setSelection(QuranDisplayHelper.parseIntSafe(AyaRow.get("id")) - 1);
+                QuranDisplayHelper.tafsirListView.setSelection(QuranDisplayHelper.parseIntSafe(ayaRow.get("id")) - 1);
                 // The offset is 0 only for the first sora, mirroring TafsirActivity's page-1 rule;
                 // every other sora uses 1.
                 if (position == 0) {
